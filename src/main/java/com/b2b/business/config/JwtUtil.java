@@ -1,0 +1,7 @@
+package com.b2b.business.config;
+
+import org.springframework.stereotype.Component;
+
+@Component
+public class JwtUtil {
+}

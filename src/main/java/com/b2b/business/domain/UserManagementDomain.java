@@ -1,0 +1,4 @@
+package com.b2b.business.domain;
+
+public class UserManagementDomain {
+}
