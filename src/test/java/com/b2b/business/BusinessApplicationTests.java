@@ -30,9 +30,10 @@ class BusinessApplicationTests {
 	@BeforeEach
 	void storeUsers() {
 		jdbc.update("delete from user_details_model");
+		String hash = passwordEncoder.encode("secret");
 		String sql = "insert into user_details_model (user_id, password, active, temp_pwd_flag, user_type, user_name, admin_status) values (?, ?, ?, ?, ?, ?, ?)";
-		jdbc.update(sql, "ann", passwordEncoder.encode("secret"), 1, "TRUE", "BUYER", "Ann", "Y");
-		jdbc.update(sql, "bob", passwordEncoder.encode("secret"), 0, null, null, null, null);
+		jdbc.update(sql, "ann", hash, 1, "TRUE", "BUYER", "Ann", "Y");
+		jdbc.update(sql, "bob", hash, 0, null, null, null, null);
 	}
 
 	private Map<String, Object> login(String userId, String password) {
