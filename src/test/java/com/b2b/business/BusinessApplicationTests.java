@@ -53,7 +53,7 @@ class BusinessApplicationTests {
 	@Test
 	void loginRepliesWithTheCheckedUserDetails() {
 		assertThat(login("ann", "secret")).isEqualTo(Map.of("status", true, "flag", true, "userType", "BUYER", "userName", "Ann", "adminStatus", "Y", "msg", "Logged in successfully!"));
-		assertThat(login("ann", "wrong")).containsEntry("status", false).containsEntry("msg", "Invalid Username or Password");
+		assertThat(login("ann", "wrong")).isEqualTo(Map.of("status", false, "flag", false, "userType", "", "userName", "", "adminStatus", "", "msg", "Invalid Username or Password"));
 		assertThat(login("nobody", "secret")).containsEntry("status", false).containsEntry("msg", "Invalid Username or Password");
 		assertThat(login("bob", "secret")).isEqualTo(Map.of("status", false, "flag", false, "userType", "", "userName", "", "adminStatus", "", "msg", "UserId is Inactive; Please contact Admin"));
 	}

@@ -48,13 +48,14 @@ public class CustomUserDetailsService implements UserDetailsService{
 	public synchronized Map<String, Object> checkLoggedInUserDetails(String userId, String password) {
 		Boolean flag = false;
 		String msg = "";
+		boolean isPasswordMatches = false;
 		UserDetailsModel userDetails = repository.findAllByUserId(userId);
 
 		// An unknown userId and a wrong password give the same message, so the reply does not
 		// reveal which userIds exist.
 		if (Objects.nonNull(userDetails)) {
 			// 1. Matching passsword
-			boolean isPasswordMatches = passwordEncoder.matches(password, userDetails.getPassword());
+			isPasswordMatches = passwordEncoder.matches(password, userDetails.getPassword());
 			if (isPasswordMatches) {
 				flag = true;
 				msg = "Logged in successfully!";
@@ -78,10 +79,10 @@ public class CustomUserDetailsService implements UserDetailsService{
 		if (userDetails != null && flag && "TRUE".equalsIgnoreCase(userDetails.getTempPwdFlag()) && userDetails.getActive() == 1) {
 			tempPasswordFlag = true;
 		}
-		// These lookups run even after a failed login; nulls become empty strings.
-		String userType = repository.getUserType(userId);
-		String name = repository.getUserName(userId);
-		String adminStatus = repository.getAdminStatus(userId);
+		// These lookups run only once the password has matched; nulls become empty strings.
+		String userType = isPasswordMatches ? repository.getUserType(userId) : null;
+		String name = isPasswordMatches ? repository.getUserName(userId) : null;
+		String adminStatus = isPasswordMatches ? repository.getAdminStatus(userId) : null;
 		Map<String, Object> response = new HashMap<>();
 		response.put("status", flag);
 		response.put("flag", tempPasswordFlag);
