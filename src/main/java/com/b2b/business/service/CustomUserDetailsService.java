@@ -54,7 +54,7 @@ public class CustomUserDetailsService implements UserDetailsService{
 		// An unknown userId and a wrong password give the same message, so the reply does not
 		// reveal which userIds exist.
 		if (Objects.nonNull(userDetails)) {
-			// 1. Matching passsword
+			// Matching password
 			isPasswordMatches = passwordEncoder.matches(password, userDetails.getPassword());
 			if (isPasswordMatches) {
 				flag = true;
